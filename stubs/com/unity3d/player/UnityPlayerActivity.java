@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Unity engine's UnityPlayerActivity (the engine is not part of this project).
+ * It shows a plain view where the game would draw.
+ */
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+public class UnityPlayerActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(new View(this));
+    }
+}
